@@ -93,6 +93,15 @@ class ApplicationImplTest {
     }
 
     @Test
+    void secondCopyOnTheSamePortReportsItAndExits() throws Exception {
+        Process copy = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), GeneratedMain.class.getName()).redirectErrorStream(true).start();
+        String output = new String(copy.getInputStream().readAllBytes());
+        assertEquals(1, copy.waitFor(), output);
+        assertTrue(output.contains("Port 18089 seems to be in use by another process"), output);
+    }
+
+    @Test
     @Order(Integer.MAX_VALUE)
     void stopClosesThePortWithoutError() {
         List<LogRecord> errors = new ArrayList<>();
