@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +17,8 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+
+import io.quarkus.runtime.generated.Config;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -57,6 +60,17 @@ class ApplicationImplTest {
     void openApiServesYamlAndJson() throws Exception {
         assertTrue(get("/q/openapi").body().startsWith("---\nopenapi: 3.0.3"));
         assertTrue(get("/q/openapi?format=json").body().contains("\"openapi\" : \"3.0.3\""));
+        System.setProperty("quarkus.smallrye-openapi.enable", "false");
+        System.setProperty("quarkus.resteasy.vertx.response-buffer-size", "100");
+        try {
+            Config.readConfig();
+            assertFalse(Config.OpenApiRuntimeConfig.enable);
+            assertEquals(100, Config.ResteasyVertxConfig.responseBufferSize);
+        } finally {
+            System.clearProperty("quarkus.smallrye-openapi.enable");
+            System.clearProperty("quarkus.resteasy.vertx.response-buffer-size");
+            Config.readConfig();
+        }
     }
 
     @Test

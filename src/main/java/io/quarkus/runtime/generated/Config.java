@@ -15,6 +15,7 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 
 // The configuration roots that the start-up steps read, filled by readConfig() when the application starts
@@ -42,6 +43,13 @@ public class Config {
                 ShutdownConfig, ThreadPoolConfig, OpenApiRuntimeConfig, ResteasyVertxConfig, LogConfig, LogBuildTimeConfig }) {
             ConfigInstantiator.handleObject(root);
         }
+        // these two roots' keys don't start with a prefix made from their class names, so they are read here
+        org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
+        OpenApiRuntimeConfig.enable = config.getOptionalValue("quarkus.smallrye-openapi.enable", Boolean.class)
+                .orElse(OpenApiRuntimeConfig.enable);
+        ResteasyVertxConfig.responseBufferSize = config
+                .getOptionalValue("quarkus.resteasy.vertx.response-buffer-size", Integer.class)
+                .orElse(ResteasyVertxConfig.responseBufferSize);
     }
 
 }
