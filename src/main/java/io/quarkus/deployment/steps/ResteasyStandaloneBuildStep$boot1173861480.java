@@ -21,7 +21,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] locals) {
-        locals[1] = Config.HttpConfiguration_2;
+        locals[1] = Config.HttpConfiguration;
         locals[2] = Config.ResteasyVertxConfig;
         locals[0] = new ResteasyStandaloneRecorder();
         Object result = ((ResteasyStandaloneRecorder) locals[0]).vertxRequestHandler(

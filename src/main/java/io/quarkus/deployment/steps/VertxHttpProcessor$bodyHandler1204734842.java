@@ -15,7 +15,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] locals) {
-        locals[1] = Config.HttpConfiguration_2;
+        locals[1] = Config.HttpConfiguration;
         locals[0] = new VertxHttpRecorder();
         Object result = ((VertxHttpRecorder) locals[0]).createBodyHandler((HttpConfiguration) locals[1]);
         context.putValue("proxykey38", result);

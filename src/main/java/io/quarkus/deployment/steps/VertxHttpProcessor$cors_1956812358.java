@@ -15,7 +15,7 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] locals) {
-        locals[1] = Config.HttpConfiguration_2;
+        locals[1] = Config.HttpConfiguration;
         locals[0] = new CORSRecorder();
         Object result = ((CORSRecorder) locals[0]).corsHandler((HttpConfiguration) locals[1]);
         context.putValue("proxykey33", result);

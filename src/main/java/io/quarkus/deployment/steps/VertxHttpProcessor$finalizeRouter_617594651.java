@@ -43,9 +43,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         locals[2] = locals[1];
         ((Collection) locals[3]).add(locals[2]);
         locals[4] = locals[3];
-        locals[5] = Config.LiveReloadConfig_2;
+        locals[5] = Config.LiveReloadConfig;
         locals[6] = Optional.empty();
-        locals[7] = Config.HttpConfiguration_2;
+        locals[7] = Config.HttpConfiguration;
         locals[8] = Config.ShutdownConfig;
         ((VertxHttpRecorder) locals[0]).finalizeRouter(
                 (BeanContainer) context.getValue("proxykey48"),

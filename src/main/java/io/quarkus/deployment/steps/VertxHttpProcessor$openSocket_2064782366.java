@@ -22,7 +22,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] locals) {
         try {
             locals[1] = Config.HttpBuildTimeConfig;
-            locals[2] = Config.HttpConfiguration_2;
+            locals[2] = Config.HttpConfiguration;
             locals[0] = new VertxHttpRecorder();
             ((VertxHttpRecorder) locals[0]).startServer(
                     (Supplier) context.getValue("proxykey21"),

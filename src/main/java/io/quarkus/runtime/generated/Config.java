@@ -22,9 +22,9 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 public class Config {
 
     public static final VertxConfiguration VertxConfiguration = new VertxConfiguration();
-    public static final HttpConfiguration HttpConfiguration_2 = new HttpConfiguration();
+    public static final HttpConfiguration HttpConfiguration = new HttpConfiguration();
     public static final HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
-    public static final LiveReloadConfig LiveReloadConfig_2 = new LiveReloadConfig();
+    public static final LiveReloadConfig LiveReloadConfig = new LiveReloadConfig();
     public static final ShutdownConfig ShutdownConfig = new ShutdownConfig();
     public static final ThreadPoolConfig ThreadPoolConfig = new ThreadPoolConfig();
     public static final OpenApiRuntimeConfig OpenApiRuntimeConfig = new OpenApiRuntimeConfig();
@@ -39,7 +39,7 @@ public class Config {
         // the config that static init registered is released: the next lookup gets the one just built
         ConfigProviderResolver resolver = ConfigProviderResolver.instance();
         resolver.releaseConfig(resolver.getConfig());
-        for (Object root : new Object[] { VertxConfiguration, HttpConfiguration_2, HttpBuildTimeConfig, LiveReloadConfig_2,
+        for (Object root : new Object[] { VertxConfiguration, HttpConfiguration, HttpBuildTimeConfig, LiveReloadConfig,
                 ShutdownConfig, ThreadPoolConfig, OpenApiRuntimeConfig, ResteasyVertxConfig, LogConfig, LogBuildTimeConfig }) {
             ConfigInstantiator.handleObject(root);
         }
