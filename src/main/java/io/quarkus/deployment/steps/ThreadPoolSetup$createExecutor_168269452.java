@@ -22,7 +22,7 @@ public class ThreadPoolSetup$createExecutor_168269452 implements StartupTask {
         Object result = ((ExecutorRecorder) locals[0]).setupRunTime(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (ThreadPoolConfig) locals[1],
-                (LaunchMode) LaunchMode.valueOf("NORMAL"));
+                LaunchMode.NORMAL);
         context.putValue("proxykey23", result);
     }
 

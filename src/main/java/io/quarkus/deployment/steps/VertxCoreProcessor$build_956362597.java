@@ -26,7 +26,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         locals[0] = new VertxCoreRecorder();
         Object result = ((VertxCoreRecorder) locals[0]).configureVertx(
                 (VertxConfiguration) locals[1],
-                (LaunchMode) LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (List) locals[3]);
         context.putValue("proxykey21", result);

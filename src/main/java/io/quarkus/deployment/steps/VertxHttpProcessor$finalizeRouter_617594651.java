@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (Optional) locals[6],
                 (RuntimeValue) context.getValue("proxykey59"),
                 (String) "/",
-                (LaunchMode) LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 (Boolean) false,
                 null,
                 (HttpConfiguration) locals[7],

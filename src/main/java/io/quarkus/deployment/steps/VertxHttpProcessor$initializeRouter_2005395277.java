@@ -39,7 +39,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[2],
                 (Handler) context.getValue("proxykey25"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[3] = new BasicRoute();
         ((BasicRoute) locals[3]).setPath("/health");
         locals[4] = locals[3];
@@ -49,7 +49,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[4],
                 (Handler) locals[6],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[7] = new BasicRoute();
         ((BasicRoute) locals[7]).setPath("/health/live");
         locals[8] = locals[7];
@@ -59,7 +59,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[8],
                 (Handler) locals[10],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[11] = new BasicRoute();
         ((BasicRoute) locals[11]).setPath("/health/ready");
         locals[12] = locals[11];
@@ -69,7 +69,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[12],
                 (Handler) locals[14],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[15] = new BasicRoute();
         ((BasicRoute) locals[15]).setPath("/health/group");
         locals[16] = locals[15];
@@ -79,7 +79,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[16],
                 (Handler) locals[18],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[19] = new BasicRoute();
         ((BasicRoute) locals[19]).setPath("/health/well");
         locals[20] = locals[19];
@@ -89,7 +89,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey60"),
                 (Function) locals[20],
                 (Handler) locals[22],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         locals[23] = new BasicRoute();
         ((BasicRoute) locals[23]).setPath("/");
         ((BasicRoute) locals[23]).setOrder((Integer) 10001);
@@ -98,7 +98,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[24],
                 (Handler) context.getValue("proxykey57"),
-                (HandlerType) HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         locals[25] = new BasicRoute();
         ((BasicRoute) locals[25]).setPath("/*");
         ((BasicRoute) locals[25]).setOrder((Integer) 10001);
@@ -107,7 +107,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[26],
                 (Handler) context.getValue("proxykey57"),
-                (HandlerType) HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         ((VertxHttpRecorder) locals[0]).setNonApplicationRedirectHandler("/q/", "/");
         Object result3 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey62", result3);
@@ -115,42 +115,42 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[2],
                 (Handler) context.getValue("proxykey62"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         Object result4 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey63", result4);
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[4],
                 (Handler) context.getValue("proxykey63"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         Object result5 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey64", result5);
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[8],
                 (Handler) context.getValue("proxykey64"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         Object result6 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey65", result6);
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[12],
                 (Handler) context.getValue("proxykey65"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         Object result7 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey66", result7);
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[16],
                 (Handler) context.getValue("proxykey66"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         Object result8 = ((VertxHttpRecorder) locals[0]).getNonApplicationRedirectHandler();
         context.putValue("proxykey67", result8);
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
                 (Function) locals[20],
                 (Handler) context.getValue("proxykey67"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
     }
 
 }

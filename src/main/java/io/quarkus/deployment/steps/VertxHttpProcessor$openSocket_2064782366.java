@@ -29,7 +29,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     (HttpBuildTimeConfig) locals[1],
                     (HttpConfiguration) locals[2],
-                    (LaunchMode) LaunchMode.valueOf("NORMAL"),
+                    LaunchMode.NORMAL,
                     (Boolean) false,
                     (Boolean) true,
                     (Supplier) context.getValue("proxykey14"),
