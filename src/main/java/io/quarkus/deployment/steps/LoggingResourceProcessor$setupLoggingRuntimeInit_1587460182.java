@@ -9,7 +9,6 @@ import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 
 public class LoggingResourceProcessor$setupLoggingRuntimeInit_1587460182 implements StartupTask {
@@ -28,9 +27,9 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1587460182 impleme
         ((LoggingSetupRecorder) locals[0]).initializeLogging(
                 (LogConfig) locals[1],
                 (LogBuildTimeConfig) locals[2],
-                (List) new ArrayList(),
-                (List) new ArrayList(),
-                (List) new ArrayList(),
+                new ArrayList(),
+                new ArrayList(),
+                new ArrayList(),
                 (RuntimeValue) locals[3]);
     }
 

@@ -33,7 +33,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         context.putValue("proxykey57", result);
         ((ResteasyStandaloneRecorder) locals[0]).start(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (Boolean) false);
+                false);
     }
 
 }

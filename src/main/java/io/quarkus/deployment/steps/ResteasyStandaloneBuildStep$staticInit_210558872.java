@@ -18,7 +18,7 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
     public void deploy_0(StartupContext context, Object[] locals) {
         locals[1] = new QuarkusResteasyDeployment();
         locals[0] = new ResteasyStandaloneRecorder();
-        ((ResteasyStandaloneRecorder) locals[0]).staticInit((ResteasyDeployment) locals[1], (String) "/");
+        ((ResteasyStandaloneRecorder) locals[0]).staticInit((ResteasyDeployment) locals[1], "/");
     }
 
 }

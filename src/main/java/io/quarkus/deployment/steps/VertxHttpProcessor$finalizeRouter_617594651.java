@@ -39,7 +39,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         locals[3] = new ArrayList();
         locals[1] = new Filters.SimpleFilter();
         ((Filters.SimpleFilter) locals[1]).setHandler((Handler) context.getValue("proxykey33"));
-        ((Filters.SimpleFilter) locals[1]).setPriority((Integer) 300);
+        ((Filters.SimpleFilter) locals[1]).setPriority(300);
         locals[2] = locals[1];
         ((Collection) locals[3]).add(locals[2]);
         locals[4] = locals[3];
@@ -55,9 +55,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (LiveReloadConfig) locals[5],
                 (Optional) locals[6],
                 (RuntimeValue) context.getValue("proxykey59"),
-                (String) "/",
+                "/",
                 LaunchMode.NORMAL,
-                (Boolean) false,
+                false,
                 null,
                 (HttpConfiguration) locals[7],
                 (GracefulShutdownFilter) context.getValue("proxykey69"),

@@ -92,7 +92,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 HandlerType.BLOCKING);
         locals[23] = new BasicRoute();
         ((BasicRoute) locals[23]).setPath("/");
-        ((BasicRoute) locals[23]).setOrder((Integer) 10001);
+        ((BasicRoute) locals[23]).setOrder(10001);
         locals[24] = locals[23];
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),
@@ -101,7 +101,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 HandlerType.NORMAL);
         locals[25] = new BasicRoute();
         ((BasicRoute) locals[25]).setPath("/*");
-        ((BasicRoute) locals[25]).setOrder((Integer) 10001);
+        ((BasicRoute) locals[25]).setOrder(10001);
         locals[26] = locals[25];
         ((VertxHttpRecorder) locals[0]).addRoute(
                 (RuntimeValue) context.getValue("proxykey59"),

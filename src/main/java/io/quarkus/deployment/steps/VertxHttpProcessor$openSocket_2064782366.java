@@ -30,10 +30,10 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                     (HttpBuildTimeConfig) locals[1],
                     (HttpConfiguration) locals[2],
                     LaunchMode.NORMAL,
-                    (Boolean) false,
-                    (Boolean) true,
+                    false,
+                    true,
                     (Supplier) context.getValue("proxykey14"),
-                    (String) "");
+                    "");
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
