@@ -22,14 +22,14 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
         try {
             ArcRecorder arcRecorder = new ArcRecorder();
             results[0] = arcRecorder;
-            ShutdownContext param1 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-            ArcContainer container1 = arcRecorder.getContainer(param1);
+            ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+            ArcContainer container1 = arcRecorder.getContainer(shutdownContext);
             context.putValue("proxykey46", container1);
-            List param5 = new ArrayList();
-            results[2] = results[1] = param5;
+            List listeners = new ArrayList();
+            results[2] = results[1] = listeners;
             ArcContainer container2 = (ArcContainer) context.getValue("proxykey46");
-            BeanContainer param0 = arcRecorder.initBeanContainer(container2, param5);
-            context.putValue("proxykey48", param0);
+            BeanContainer beanContainer = arcRecorder.initBeanContainer(container2, listeners);
+            context.putValue("proxykey48", beanContainer);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

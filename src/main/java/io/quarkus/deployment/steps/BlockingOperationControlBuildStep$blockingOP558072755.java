@@ -18,8 +18,8 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     public void deploy_0(StartupContext context, Object[] results) {
         List param0 = new ArrayList();
         results[2] = results[1] = param0;
-        Object value1 = context.getValue("proxykey10");
-        param0.add(value1);
+        Object detector = context.getValue("proxykey10");
+        param0.add(detector);
         BlockingOperationRecorder blockingOperationRecorder = new BlockingOperationRecorder();
         results[0] = blockingOperationRecorder;
         blockingOperationRecorder.control((List) results[2]);
